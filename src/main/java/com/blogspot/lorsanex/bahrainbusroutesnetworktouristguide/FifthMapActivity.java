@@ -1,0 +1,112 @@
+package com.blogspot.lorsanex.bahrainbusroutesnetworktouristguide;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows one map as a PDF from assets and as a local HTML page, with an ad banner and a memo kept
+ * in the default shared preferences.
+ */
+public class FifthMapActivity extends AppCompatActivity implements com.github.barteksc.pdfviewer.b.d,
+        com.github.barteksc.pdfviewer.b.c, com.github.barteksc.pdfviewer.b.e {
+
+    Integer defaultPage = 0;
+
+    PDFView pdfView;
+
+    EditText memo;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_5);
+
+        String FILE_TO_SHOW = getResources().getString(R.string.pdf5) + ".pdf";
+
+        pdfView = (PDFView) findViewById(R.id.pdfView);
+
+        // Only the root of the assets folder is listed, so the PDF must sit directly under assets.
+        // A file in a subfolder is not found, and the viewer stays empty.
+        boolean assExists = true;
+        try {
+            List<String> assetFiles = Arrays.asList(getResources().getAssets().list(""));
+            // This is an exact, case-sensitive match on the string resource plus ".pdf". For
+            // example, "map5" must exist as "map5.pdf".
+            assExists = assetFiles.contains(FILE_TO_SHOW);
+        } catch (IOException ioe) {
+            ioe.printStackTrace();
+            // A listing failure is treated like a missing file, so the PDF view is left blank and
+            // the activity does not crash.
+            assExists = false;
+        }
+
+        if (assExists) {
+            displayFromAsset(FILE_TO_SHOW);
+        }
+
+        WebView mapWebView5 = (WebView) findViewById(R.id.webView5);
+        mapWebView5.getSettings().setBuiltInZoomControls(true);
+        mapWebView5.loadUrl("file:///android_asset/map_5.html");
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        memo = (EditText) findViewById(R.id.memo);
+        memo.setTextColor(Color.BLUE);
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        // This is null when nothing has been saved under this key yet, and the memo then starts
+        // empty.
+        String restoredText = prefs.getString("SaveString4", null);
+        memo.setText(restoredText, TextView.BufferType.NORMAL);
+        // The watcher is added only after the restored text is set, so restoring the memo does not
+        // notify it.
+        memo.addTextChangedListener(new FifthMapMemoWatcher(this));
+
+    }
+    /**
+     * This is called only after the asset has been confirmed to exist in the root of the assets
+     * folder.
+     */
+    private void displayFromAsset(String assetFileName) {
+        pdfView.setBackgroundColor(Color.WHITE);
+        PDFView.a_2 configurator = pdfView.a(assetFileName);
+        configurator.a(defaultPage);
+        configurator.a((com.github.barteksc.pdfviewer.b.d) this);
+        configurator.a(true);
+        configurator.a((com.github.barteksc.pdfviewer.b.c) this);
+        configurator.b(true);
+        configurator.a(new com.github.barteksc.pdfviewer.d.b_2(this));
+        configurator.b(100);
+        configurator.a((com.github.barteksc.pdfviewer.b.e) this);
+        configurator.a();
+    }
+
+    // PDF viewer callbacks; nothing to do here
+    @Override
+    public void a(int page) {
+    }
+
+    @Override
+    public void a(int nbPages, int currentPage) {
+    }
+
+    @Override
+    public void a(int page, Throwable t) {
+    }
+}

@@ -1,0 +1,94 @@
+package com.blogspot.lorsanex.bahrainbusroutesnetworktouristguide;
+
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Second map screen: a PDF from the assets, an HTML map, an ad banner and a memo saved under this
+ * screen's own key.
+ */
+public class SecondMapActivity extends android.support.v7.app.m implements com.github.barteksc.pdfviewer.b.d, com.github.barteksc.pdfviewer.b.c, com.github.barteksc.pdfviewer.b.e {
+
+    PDFView pdfView;
+    Integer pageNumber = 2;
+    EditText memoField;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_2);
+        // The name is the pdf2 string plus ".pdf", so a value of "route" must match an asset named
+        // "route.pdf" at the asset root.
+        String pdfFileName = getResources().getString(R.string.pdf2) + ".pdf";
+        pdfView = (PDFView) findViewById(R.id.pdfView);
+
+        AssetManager assetManager = getResources().getAssets();
+        List<String> list = null;
+        try {
+            list = Arrays.asList(assetManager.list(""));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // The viewer is configured only when that exact file is listed. If listing fails or the
+        // file is absent, the viewer stays blank and the rest of the screen still loads.
+        if (list != null && list.contains(pdfFileName)) {
+            pdfView.setBackgroundColor(Color.WHITE);
+            PDFView.a_2 configurator = pdfView.a(pdfFileName);
+            configurator.a(pageNumber);
+            // The casts pick which overload of a receives this, because the activity implements
+            // all three listener types.
+            configurator.a((com.github.barteksc.pdfviewer.b.d) this);
+            configurator.a(true);
+            configurator.a((com.github.barteksc.pdfviewer.b.c) this);
+            configurator.b(true);
+            // With this constructor the handle sits on the right or bottom edge.
+            configurator.a(new com.github.barteksc.pdfviewer.d.b_2(this));
+            configurator.b(100);
+            configurator.a((com.github.barteksc.pdfviewer.b.e) this);
+            configurator.a();
+        }
+
+        WebView webView = (WebView) findViewById(R.id.hamburgMap);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.loadUrl("file:///android_asset/map_2.html");
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        c_2 adRequest = new c_2.a_2().a();
+        mAdView.a(adRequest);
+
+        memoField = (EditText)findViewById(R.id.memo);
+        memoField.setTextColor(Color.BLUE);
+        SharedPreferences savedMemo = PreferenceManager.getDefaultSharedPreferences(this
+                .getApplicationContext());
+        // The key "SaveString2" keeps this memo apart from other screens' memos. A missing key
+        // gives null, which leaves the field empty.
+        memoField.setText(savedMemo.getString("SaveString" + 2, null), TextView.BufferType.NORMAL);
+        memoField.addTextChangedListener(new SecondMapMemoWatcher(this));
+    }
+
+    @Override
+    public void a(int page) {
+    }
+
+    @Override
+    public void a(int newPage, int totalPages) {
+    }
+
+    @Override
+    public void a(int page, Throwable t) {
+    }
+}

@@ -1,0 +1,94 @@
+package com.blogspot.lorsanex.bahrainbusroutesnetworktouristguide;
+
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Third map screen, built like the second one but with its own PDF resource, HTML page and memo
+ * key.
+ */
+public class ThirdMapActivity extends android.support.v7.app.m implements com.github.barteksc.pdfviewer.b.d, com.github.barteksc.pdfviewer.b.c, com.github.barteksc.pdfviewer.b.e {
+
+    PDFView pdfView;
+    Integer pageNumber = 5;
+    EditText memoField;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_3);
+        // The file name is the pdf3 string plus ".pdf". It must equal an entry at the asset root
+        // exactly, or nothing is shown in the viewer.
+        String pdfFileName = getResources().getString(R.string.pdf3) + ".pdf";
+        pdfView = (PDFView) findViewById(R.id.pdfView);
+
+        AssetManager assetManager = getResources().getAssets();
+        List<String> list = null;
+        try {
+            list = Arrays.asList(assetManager.list(""));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // If listing throws or the file is absent, configuration is skipped and the WebView, ad
+        // and memo still load.
+        if (list != null && list.contains(pdfFileName)) {
+            pdfView.setBackgroundColor(Color.WHITE);
+            PDFView.a_2 configurator = pdfView.a(pdfFileName);
+            configurator.a(pageNumber);
+            // The casts select the overload of a for each listener type that this activity
+            // implements.
+            configurator.a((com.github.barteksc.pdfviewer.b.d) this);
+            configurator.a(true);
+            configurator.a((com.github.barteksc.pdfviewer.b.c) this);
+            configurator.b(true);
+            configurator.a(new com.github.barteksc.pdfviewer.d.b_2(this));
+            configurator.b(100);
+            configurator.a((com.github.barteksc.pdfviewer.b.e) this);
+            configurator.a();
+        }
+
+        WebView webView = (WebView) findViewById(R.id.munichMap);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.loadUrl("file:///android_asset/map_3.html");
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        c_2 adRequest = new c_2.a_2().a();
+        mAdView.a(adRequest);
+
+        memoField = (EditText)findViewById(R.id.memo);
+        memoField.setTextColor(Color.BLUE);
+        SharedPreferences savedMemo = PreferenceManager.getDefaultSharedPreferences(this
+                .getApplicationContext());
+        // The key "SaveString3" ties the memo to this screen. When nothing has been saved yet,
+        // null leaves the field empty.
+        memoField.setText(savedMemo.getString("SaveString" + 3, null), TextView.BufferType.NORMAL);
+        memoField.addTextChangedListener(new ThirdMapMemoWatcher(this));
+    }
+
+    @Override
+    public void a(int page) {
+    }
+
+    @Override
+    public void a(int newPage, int totalPages) {
+
+    }
+
+    @Override
+    public void a(int page, Throwable t) {
+    }
+}
