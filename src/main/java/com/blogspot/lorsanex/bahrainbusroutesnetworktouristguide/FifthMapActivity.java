@@ -72,7 +72,7 @@ public class FifthMapActivity extends AppCompatActivity implements com.github.ba
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // This is null when nothing has been saved under this key yet, and the memo then starts
         // empty.
-        String restoredText = prefs.getString("SaveString4", null);
+        String restoredText = prefs.getString("SaveString5", null);
         memo.setText(restoredText, TextView.BufferType.NORMAL);
         // The watcher is added only after the restored text is set, so restoring the memo does not
         // notify it.

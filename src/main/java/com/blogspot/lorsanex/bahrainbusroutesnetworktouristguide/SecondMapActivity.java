@@ -5,13 +5,14 @@ import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -21,7 +22,7 @@ import java.util.List;
  * Second map screen: a PDF from the assets, an HTML map, an ad banner and a memo saved under this
  * screen's own key.
  */
-public class SecondMapActivity extends android.support.v7.app.m implements com.github.barteksc.pdfviewer.b.d, com.github.barteksc.pdfviewer.b.c, com.github.barteksc.pdfviewer.b.e {
+public class SecondMapActivity extends AppCompatActivity implements com.github.barteksc.pdfviewer.b.d, com.github.barteksc.pdfviewer.b.c, com.github.barteksc.pdfviewer.b.e {
 
     PDFView pdfView;
     Integer pageNumber = 2;
@@ -67,8 +68,8 @@ public class SecondMapActivity extends android.support.v7.app.m implements com.g
         webView.loadUrl("file:///android_asset/map_2.html");
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         memoField = (EditText)findViewById(R.id.memo);
         memoField.setTextColor(Color.BLUE);

@@ -5,13 +5,14 @@ import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -21,7 +22,7 @@ import java.util.List;
  * Third map screen, built like the second one but with its own PDF resource, HTML page and memo
  * key.
  */
-public class ThirdMapActivity extends android.support.v7.app.m implements com.github.barteksc.pdfviewer.b.d, com.github.barteksc.pdfviewer.b.c, com.github.barteksc.pdfviewer.b.e {
+public class ThirdMapActivity extends AppCompatActivity implements com.github.barteksc.pdfviewer.b.d, com.github.barteksc.pdfviewer.b.c, com.github.barteksc.pdfviewer.b.e {
 
     PDFView pdfView;
     Integer pageNumber = 5;
@@ -66,8 +67,8 @@ public class ThirdMapActivity extends android.support.v7.app.m implements com.gi
         webView.loadUrl("file:///android_asset/map_3.html");
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         memoField = (EditText)findViewById(R.id.memo);
         memoField.setTextColor(Color.BLUE);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
@@ -69,20 +70,20 @@ public class b_2 extends RelativeLayout implements c {
             height = 40;
             if (d) {
                 align = ALIGN_PARENT_LEFT;
-                background = a.b.g.a.a_2.b(c, i.default_scroll_handle_left);
+                background = ContextCompat.getDrawable(c, i.default_scroll_handle_left);
             } else {
                 align = ALIGN_PARENT_RIGHT;
-                background = a.b.g.a.a_2.b(c, i.default_scroll_handle_right);
+                background = ContextCompat.getDrawable(c, i.default_scroll_handle_right);
             }
         } else {
             width = 40;
             height = 65;
             if (d) {
                 align = ALIGN_PARENT_TOP;
-                background = a.b.g.a.a_2.b(c, i.default_scroll_handle_top);
+                background = ContextCompat.getDrawable(c, i.default_scroll_handle_top);
             } else {
                 align = ALIGN_PARENT_BOTTOM;
-                background = a.b.g.a.a_2.b(c, i.default_scroll_handle_bottom);
+                background = ContextCompat.getDrawable(c, i.default_scroll_handle_bottom);
             }
         }
 

@@ -1,0 +1,174 @@
+// Stands in for the PDF viewer library's PDFView, which is not served under these names and whose
+// renderer is native code that cannot run here: it renders no page. It reads the PDF with PDFBox,
+// keeps the current page, tells the listeners and drives the scroll handle.
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class PDFView extends RelativeLayout {
+
+    private a_2 config;
+    /** The configuration read but not shown yet, while the view has no size. */
+    private a_2 waiting;
+    private com.github.barteksc.pdfviewer.d.c handle;
+    private int pageCount;
+    private int page;
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** The configurator for a PDF at the root of assets. */
+    public a_2 a(String asset) {
+        return new a_2(asset);
+    }
+
+    /** Pages run vertically. */
+    public boolean f() {
+        return true;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    /** The whole document fits the view: it has one page. */
+    public boolean c() {
+        return pageCount == 1;
+    }
+
+    /** Stops a fling; pages do not fling here. */
+    public void m() {
+    }
+
+    /** Goes to a position from 0 (first page) to 1 (last page). */
+    public void a(float offset, boolean moveHandle) {
+        int newPage = toPage(Math.round(offset * (pageCount - 1)));
+        if (newPage != page) {
+            page = newPage;
+            if (config.pageChange != null) {
+                config.pageChange.a(page, pageCount);
+            }
+            if (handle != null) {
+                handle.setPageNum(page + 1);
+            }
+        }
+        if (moveHandle && handle != null) {
+            handle.setScroll(offset);
+        }
+    }
+
+    private int toPage(int p) {
+        return Math.max(0, Math.min(p, pageCount - 1));
+    }
+
+    private void load(a_2 configurator) {
+        try (InputStream in = getContext().getAssets().open(configurator.asset);
+             PDDocument document = Loader.loadPDF(in.readAllBytes())) {
+            pageCount = document.getNumberOfPages();
+        } catch (IOException ex) {
+            if (configurator.pageError != null) {
+                configurator.pageError.a(configurator.defaultPage, ex);
+            }
+            return;
+        }
+        waiting = configurator;
+        if (getWidth() > 0 && getHeight() > 0) {
+            show();
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (waiting != null && w > 0 && h > 0) {
+            post(this::show);
+        }
+    }
+
+    private void show() {
+        if (waiting == null) {
+            return;
+        }
+        config = waiting;
+        waiting = null;
+        page = toPage(config.defaultPage);
+        handle = config.handle;
+        if (handle != null) {
+            handle.setupLayout(this);
+            handle.setPageNum(page + 1);
+            handle.setScroll(pageCount > 1 ? page / (float) (pageCount - 1) : 0);
+        }
+        if (config.loadComplete != null) {
+            config.loadComplete.a(pageCount);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handle != null) {
+            handle.b();
+            handle = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    /** Collects the options for one PDF; a() loads it. */
+    public class a_2 {
+
+        final String asset;
+        int defaultPage;
+        com.github.barteksc.pdfviewer.b.d pageChange;
+        com.github.barteksc.pdfviewer.b.c loadComplete;
+        com.github.barteksc.pdfviewer.b.e pageError;
+        com.github.barteksc.pdfviewer.d.c handle;
+
+        a_2(String asset) {
+            this.asset = asset;
+        }
+
+        public void a(int page) {
+            defaultPage = page;
+        }
+
+        public void a(com.github.barteksc.pdfviewer.b.d listener) {
+            pageChange = listener;
+        }
+
+        /** A rendering option; no page is rendered here. */
+        public void a(boolean enabled) {
+        }
+
+        public void a(com.github.barteksc.pdfviewer.b.c listener) {
+            loadComplete = listener;
+        }
+
+        /** A rendering option; no page is rendered here. */
+        public void b(boolean enabled) {
+        }
+
+        public void a(com.github.barteksc.pdfviewer.d.c scrollHandle) {
+            handle = scrollHandle;
+        }
+
+        /** The spacing between pages; no page is rendered here. */
+        public void b(int spacingDp) {
+        }
+
+        public void a(com.github.barteksc.pdfviewer.b.e listener) {
+            pageError = listener;
+        }
+
+        public void a() {
+            load(this);
+        }
+    }
+}
