@@ -1,11 +1,11 @@
-// Stands in for the ads SDK's AdView, which is not served: an empty view that shows and fetches no ad.
+// Stands in for the ads SDK's AdView, which is not served: an empty frame that shows and fetches no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
