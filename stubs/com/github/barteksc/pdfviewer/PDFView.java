@@ -18,7 +18,6 @@ public class PDFView extends RelativeLayout {
     private a_2 config;
     /** The configuration read but not shown yet, while the view has no size. */
     private a_2 waiting;
-    private com.github.barteksc.pdfviewer.d.c handle;
     private int pageCount;
     private int page;
 
@@ -57,12 +56,12 @@ public class PDFView extends RelativeLayout {
             if (config.pageChange != null) {
                 config.pageChange.a(page, pageCount);
             }
-            if (handle != null) {
-                handle.setPageNum(page + 1);
+            if (config.handle != null) {
+                config.handle.setPageNum(page + 1);
             }
         }
-        if (moveHandle && handle != null) {
-            handle.setScroll(offset);
+        if (moveHandle && config.handle != null) {
+            config.handle.setScroll(offset);
         }
     }
 
@@ -101,11 +100,10 @@ public class PDFView extends RelativeLayout {
         config = waiting;
         waiting = null;
         page = toPage(config.defaultPage);
-        handle = config.handle;
-        if (handle != null) {
-            handle.setupLayout(this);
-            handle.setPageNum(page + 1);
-            handle.setScroll(pageCount > 1 ? page / (float) (pageCount - 1) : 0);
+        if (config.handle != null) {
+            config.handle.setupLayout(this);
+            config.handle.setPageNum(page + 1);
+            config.handle.setScroll(pageCount > 1 ? page / (float) (pageCount - 1) : 0);
         }
         if (config.loadComplete != null) {
             config.loadComplete.a(pageCount);
@@ -114,9 +112,8 @@ public class PDFView extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (handle != null) {
-            handle.b();
-            handle = null;
+        if (config != null && config.handle != null) {
+            config.handle.b();
         }
         super.onDetachedFromWindow();
     }
