@@ -7,6 +7,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.github.barteksc.pdfviewer.b.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.b.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.b.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.d.ScrollHandle;
+
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 
@@ -15,9 +20,9 @@ import java.io.InputStream;
 
 public class PDFView extends RelativeLayout {
 
-    private a_2 config;
+    private Configurator config;
     /** The configuration read but not shown yet, while the view has no size. */
-    private a_2 waiting;
+    private Configurator waiting;
     private int pageCount;
     private int page;
 
@@ -26,12 +31,12 @@ public class PDFView extends RelativeLayout {
     }
 
     /** The configurator for a PDF at the root of assets. */
-    public a_2 a(String asset) {
-        return new a_2(asset);
+    public Configurator fromAsset(String asset) {
+        return new Configurator(asset);
     }
 
     /** Pages run vertically. */
-    public boolean f() {
+    public boolean isSwipeVertical() {
         return true;
     }
 
@@ -40,21 +45,21 @@ public class PDFView extends RelativeLayout {
     }
 
     /** The whole document fits the view: it has one page. */
-    public boolean c() {
+    public boolean documentFitsView() {
         return pageCount == 1;
     }
 
     /** Stops a fling; pages do not fling here. */
-    public void m() {
+    public void stopFling() {
     }
 
     /** Goes to a position from 0 (first page) to 1 (last page). */
-    public void a(float offset, boolean moveHandle) {
+    public void setPositionOffset(float offset, boolean moveHandle) {
         int newPage = toPage(Math.round(offset * (pageCount - 1)));
         if (newPage != page) {
             page = newPage;
             if (config.pageChange != null) {
-                config.pageChange.a(page, pageCount);
+                config.pageChange.onPageChanged(page, pageCount);
             }
             if (config.handle != null) {
                 config.handle.setPageNum(page + 1);
@@ -69,13 +74,13 @@ public class PDFView extends RelativeLayout {
         return Math.max(0, Math.min(p, pageCount - 1));
     }
 
-    private void load(a_2 configurator) {
+    private void load(Configurator configurator) {
         try (InputStream in = getContext().getAssets().open(configurator.asset);
              PDDocument document = Loader.loadPDF(in.readAllBytes())) {
             pageCount = document.getNumberOfPages();
         } catch (IOException ex) {
             if (configurator.pageError != null) {
-                configurator.pageError.a(configurator.defaultPage, ex);
+                configurator.pageError.onPageError(configurator.defaultPage, ex);
             }
             return;
         }
@@ -106,37 +111,37 @@ public class PDFView extends RelativeLayout {
             config.handle.setScroll(pageCount > 1 ? page / (float) (pageCount - 1) : 0);
         }
         if (config.loadComplete != null) {
-            config.loadComplete.a(pageCount);
+            config.loadComplete.loadComplete(pageCount);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         if (config != null && config.handle != null) {
-            config.handle.b();
+            config.handle.destroyLayout();
         }
         super.onDetachedFromWindow();
     }
 
-    /** Collects the options for one PDF; a() loads it. */
-    public class a_2 {
+    /** Collects the options for one PDF; load() loads it. */
+    public class Configurator {
 
         final String asset;
         int defaultPage;
-        com.github.barteksc.pdfviewer.b.d pageChange;
-        com.github.barteksc.pdfviewer.b.c loadComplete;
-        com.github.barteksc.pdfviewer.b.e pageError;
-        com.github.barteksc.pdfviewer.d.c handle;
+        OnPageChangeListener pageChange;
+        OnLoadCompleteListener loadComplete;
+        OnPageErrorListener pageError;
+        ScrollHandle handle;
 
-        a_2(String asset) {
+        Configurator(String asset) {
             this.asset = asset;
         }
 
-        public void a(int page) {
+        public void defaultPage(int page) {
             defaultPage = page;
         }
 
-        public void a(com.github.barteksc.pdfviewer.b.d listener) {
+        public void onPageChange(OnPageChangeListener listener) {
             pageChange = listener;
         }
 
@@ -144,7 +149,7 @@ public class PDFView extends RelativeLayout {
         public void a(boolean enabled) {
         }
 
-        public void a(com.github.barteksc.pdfviewer.b.c listener) {
+        public void onLoad(OnLoadCompleteListener listener) {
             loadComplete = listener;
         }
 
@@ -152,7 +157,7 @@ public class PDFView extends RelativeLayout {
         public void b(boolean enabled) {
         }
 
-        public void a(com.github.barteksc.pdfviewer.d.c scrollHandle) {
+        public void scrollHandle(ScrollHandle scrollHandle) {
             handle = scrollHandle;
         }
 
@@ -160,12 +165,12 @@ public class PDFView extends RelativeLayout {
         public void b(int spacingDp) {
         }
 
-        public void a(com.github.barteksc.pdfviewer.b.e listener) {
+        public void onPageError(OnPageErrorListener listener) {
             pageError = listener;
         }
 
-        public void a() {
-            load(this);
+        public void load() {
+            PDFView.this.load(this);
         }
     }
 }

@@ -10,6 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.b.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.b.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.b.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.d.DefaultScrollHandle;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -21,8 +25,8 @@ import java.util.List;
  * Shows one map as a PDF from assets and as a local HTML page, with an ad banner and a memo kept
  * in the default shared preferences.
  */
-public class FifthMapActivity extends AppCompatActivity implements com.github.barteksc.pdfviewer.b.d,
-        com.github.barteksc.pdfviewer.b.c, com.github.barteksc.pdfviewer.b.e {
+public class FifthMapActivity extends AppCompatActivity implements OnPageChangeListener,
+        OnLoadCompleteListener, OnPageErrorListener {
 
     Integer defaultPage = 0;
 
@@ -85,28 +89,28 @@ public class FifthMapActivity extends AppCompatActivity implements com.github.ba
      */
     private void displayFromAsset(String assetFileName) {
         pdfView.setBackgroundColor(Color.WHITE);
-        PDFView.a_2 configurator = pdfView.a(assetFileName);
-        configurator.a(defaultPage);
-        configurator.a((com.github.barteksc.pdfviewer.b.d) this);
+        PDFView.Configurator configurator = pdfView.fromAsset(assetFileName);
+        configurator.defaultPage(defaultPage);
+        configurator.onPageChange(this);
         configurator.a(true);
-        configurator.a((com.github.barteksc.pdfviewer.b.c) this);
+        configurator.onLoad(this);
         configurator.b(true);
-        configurator.a(new com.github.barteksc.pdfviewer.d.b_2(this));
+        configurator.scrollHandle(new DefaultScrollHandle(this));
         configurator.b(100);
-        configurator.a((com.github.barteksc.pdfviewer.b.e) this);
-        configurator.a();
+        configurator.onPageError(this);
+        configurator.load();
     }
 
     // PDF viewer callbacks; nothing to do here
     @Override
-    public void a(int page) {
+    public void loadComplete(int nbPages) {
     }
 
     @Override
-    public void a(int nbPages, int currentPage) {
+    public void onPageChanged(int page, int pageCount) {
     }
 
     @Override
-    public void a(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
     }
 }

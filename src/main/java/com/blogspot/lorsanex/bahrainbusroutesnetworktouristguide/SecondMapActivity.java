@@ -11,6 +11,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.b.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.b.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.b.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.d.DefaultScrollHandle;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -22,7 +26,8 @@ import java.util.List;
  * Second map screen: a PDF from the assets, an HTML map, an ad banner and a memo saved under this
  * screen's own key.
  */
-public class SecondMapActivity extends AppCompatActivity implements com.github.barteksc.pdfviewer.b.d, com.github.barteksc.pdfviewer.b.c, com.github.barteksc.pdfviewer.b.e {
+public class SecondMapActivity extends AppCompatActivity implements OnPageChangeListener,
+        OnLoadCompleteListener, OnPageErrorListener {
 
     PDFView pdfView;
     Integer pageNumber = 2;
@@ -48,19 +53,17 @@ public class SecondMapActivity extends AppCompatActivity implements com.github.b
         // file is absent, the viewer stays blank and the rest of the screen still loads.
         if (list != null && list.contains(pdfFileName)) {
             pdfView.setBackgroundColor(Color.WHITE);
-            PDFView.a_2 configurator = pdfView.a(pdfFileName);
-            configurator.a(pageNumber);
-            // The casts pick which overload of a receives this, because the activity implements
-            // all three listener types.
-            configurator.a((com.github.barteksc.pdfviewer.b.d) this);
+            PDFView.Configurator configurator = pdfView.fromAsset(pdfFileName);
+            configurator.defaultPage(pageNumber);
+            configurator.onPageChange(this);
             configurator.a(true);
-            configurator.a((com.github.barteksc.pdfviewer.b.c) this);
+            configurator.onLoad(this);
             configurator.b(true);
             // With this constructor the handle sits on the right or bottom edge.
-            configurator.a(new com.github.barteksc.pdfviewer.d.b_2(this));
+            configurator.scrollHandle(new DefaultScrollHandle(this));
             configurator.b(100);
-            configurator.a((com.github.barteksc.pdfviewer.b.e) this);
-            configurator.a();
+            configurator.onPageError(this);
+            configurator.load();
         }
 
         WebView webView = (WebView) findViewById(R.id.hamburgMap);
@@ -82,14 +85,14 @@ public class SecondMapActivity extends AppCompatActivity implements com.github.b
     }
 
     @Override
-    public void a(int page) {
+    public void loadComplete(int nbPages) {
     }
 
     @Override
-    public void a(int newPage, int totalPages) {
+    public void onPageChanged(int page, int pageCount) {
     }
 
     @Override
-    public void a(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
     }
 }

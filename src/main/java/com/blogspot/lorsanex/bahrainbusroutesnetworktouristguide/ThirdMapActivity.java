@@ -11,6 +11,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.b.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.b.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.b.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.d.DefaultScrollHandle;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -22,7 +26,8 @@ import java.util.List;
  * Third map screen, built like the second one but with its own PDF resource, HTML page and memo
  * key.
  */
-public class ThirdMapActivity extends AppCompatActivity implements com.github.barteksc.pdfviewer.b.d, com.github.barteksc.pdfviewer.b.c, com.github.barteksc.pdfviewer.b.e {
+public class ThirdMapActivity extends AppCompatActivity implements OnPageChangeListener,
+        OnLoadCompleteListener, OnPageErrorListener {
 
     PDFView pdfView;
     Integer pageNumber = 5;
@@ -48,18 +53,16 @@ public class ThirdMapActivity extends AppCompatActivity implements com.github.ba
         // and memo still load.
         if (list != null && list.contains(pdfFileName)) {
             pdfView.setBackgroundColor(Color.WHITE);
-            PDFView.a_2 configurator = pdfView.a(pdfFileName);
-            configurator.a(pageNumber);
-            // The casts select the overload of a for each listener type that this activity
-            // implements.
-            configurator.a((com.github.barteksc.pdfviewer.b.d) this);
+            PDFView.Configurator configurator = pdfView.fromAsset(pdfFileName);
+            configurator.defaultPage(pageNumber);
+            configurator.onPageChange(this);
             configurator.a(true);
-            configurator.a((com.github.barteksc.pdfviewer.b.c) this);
+            configurator.onLoad(this);
             configurator.b(true);
-            configurator.a(new com.github.barteksc.pdfviewer.d.b_2(this));
+            configurator.scrollHandle(new DefaultScrollHandle(this));
             configurator.b(100);
-            configurator.a((com.github.barteksc.pdfviewer.b.e) this);
-            configurator.a();
+            configurator.onPageError(this);
+            configurator.load();
         }
 
         WebView webView = (WebView) findViewById(R.id.munichMap);
@@ -81,15 +84,15 @@ public class ThirdMapActivity extends AppCompatActivity implements com.github.ba
     }
 
     @Override
-    public void a(int page) {
+    public void loadComplete(int nbPages) {
     }
 
     @Override
-    public void a(int newPage, int totalPages) {
+    public void onPageChanged(int page, int pageCount) {
 
     }
 
     @Override
-    public void a(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
     }
 }

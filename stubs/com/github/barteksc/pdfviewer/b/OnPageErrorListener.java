@@ -1,7 +1,7 @@
 // Stands in for the PDF viewer library's page-error listener.
 package com.github.barteksc.pdfviewer.b;
 
-public interface e {
+public interface OnPageErrorListener {
 
-    void a(int page, Throwable t);
+    void onPageError(int page, Throwable t);
 }

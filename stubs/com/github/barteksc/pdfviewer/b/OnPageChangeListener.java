@@ -1,7 +1,7 @@
 // Stands in for the PDF viewer library's page-change listener.
 package com.github.barteksc.pdfviewer.b;
 
-public interface d {
+public interface OnPageChangeListener {
 
-    void a(int page, int pageCount);
+    void onPageChanged(int page, int pageCount);
 }

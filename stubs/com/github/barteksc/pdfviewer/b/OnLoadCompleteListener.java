@@ -1,7 +1,7 @@
 // Stands in for the PDF viewer library's load-complete listener.
 package com.github.barteksc.pdfviewer.b;
 
-public interface c {
+public interface OnLoadCompleteListener {
 
-    void a(int nbPages);
+    void loadComplete(int nbPages);
 }

@@ -3,10 +3,10 @@ package com.github.barteksc.pdfviewer.f;
 
 import android.content.Context;
 
-public class e {
+public class Util {
 
     /** Converts dp to pixels. */
-    public static int a(Context context, int dp) {
+    public static int getDP(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }
