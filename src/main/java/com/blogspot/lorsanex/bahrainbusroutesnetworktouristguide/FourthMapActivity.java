@@ -41,7 +41,7 @@ public class FourthMapActivity extends AppCompatActivity implements OnPageChange
 
         String FILE_TO_SHOW = getResources().getString(R.string.pdf4) + ".pdf";
 
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         // Only the root of the assets folder is listed, so the PDF must sit directly under assets.
         // A file in a subfolder is not found, and the viewer stays empty.
@@ -62,15 +62,15 @@ public class FourthMapActivity extends AppCompatActivity implements OnPageChange
             displayFromAsset(FILE_TO_SHOW);
         }
 
-        WebView mapWebView1 = (WebView) findViewById(R.id.webView4);
+        WebView mapWebView1 = findViewById(R.id.webView4);
         mapWebView1.getSettings().setBuiltInZoomControls(true);
         mapWebView1.loadUrl("file:///android_asset/map_4.html");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        memo = (EditText) findViewById(R.id.memo);
+        memo = findViewById(R.id.memo);
         memo.setTextColor(Color.BLUE);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -26,25 +25,23 @@ public class MainActivity extends AppCompatActivity {
         // The ads SDK is initialized with the app ID from resources before the first ad request is
         // made.
         MobileAds.initialize(this,getResources().getString(R.string.adAppID) );
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        // Each cast to CardView fails at runtime if the layout declares a different view type
-        // under that ID. The result is kept as FrameLayout, which CardView extends.
-        FrameLayout card1 = (CardView) findViewById(R.id.berlinCardview);
-        FrameLayout card2 = (CardView) findViewById(R.id.hamburgCardview);
-        FrameLayout card3 = (CardView) findViewById(R.id.munichCardview);
-        FrameLayout card4 = (CardView) findViewById(R.id.cardview4);
-        FrameLayout card5 = (CardView) findViewById(R.id.cardview5);
-        FrameLayout shareFriends = (CardView) findViewById(R.id.shareWithFriendsCV);
-        FrameLayout privacyPolicy = (CardView) findViewById(R.id.privacyPolicy);
+        CardView card1 = findViewById(R.id.berlinCardview);
+        CardView card2 = findViewById(R.id.hamburgCardview);
+        CardView card3 = findViewById(R.id.munichCardview);
+        CardView card4 = findViewById(R.id.cardview4);
+        CardView card5 = findViewById(R.id.cardview5);
+        CardView shareFriends = findViewById(R.id.shareWithFriendsCV);
+        CardView privacyPolicy = findViewById(R.id.privacyPolicy);
 
-        ImageView imgView1 = (ImageView)findViewById(R.id.berlin);
-        ImageView imgView2 = (ImageView)findViewById(R.id.hamburg);
-        ImageView imgView3 = (ImageView)findViewById(R.id.munich);
-        ImageView imgView4 = (ImageView)findViewById(R.id.imgView4);
-        ImageView imgView5 = (ImageView)findViewById(R.id.imgView5);
+        ImageView imgView1 = findViewById(R.id.berlin);
+        ImageView imgView2 = findViewById(R.id.hamburg);
+        ImageView imgView3 = findViewById(R.id.munich);
+        ImageView imgView4 = findViewById(R.id.imgView4);
+        ImageView imgView5 = findViewById(R.id.imgView5);
 
         // The cards are paired with images by position: imgView1 goes with card1, and so on
         // through card5.
@@ -54,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         imgView4.setImageResource(R.drawable.bahrain_city_centre_bahrain_further_diversifies_its_retail_offering_with_22_new_outlets);
         imgView5.setImageResource(R.drawable.bahrain_lost_paradise_of_dilmun_waterpark);
 
-        final Button button = (Button) findViewById(R.id.shareQRCode);
+        final Button button = findViewById(R.id.shareQRCode);
         // Every listener is given this activity, so each one can start screens or intents from it.
         button.setOnClickListener(new ShareQRCodeClickListener(this));
 

@@ -15,7 +15,7 @@ public class QRCodeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_code);
 
-        WebView qrCodeWebView = (WebView)findViewById(R.id.qr_Code);
+        WebView qrCodeWebView = findViewById(R.id.qr_Code);
         qrCodeWebView.getSettings().setBuiltInZoomControls(true);
         qrCodeWebView.loadUrl("file:///android_asset/qr_code.html");
     }

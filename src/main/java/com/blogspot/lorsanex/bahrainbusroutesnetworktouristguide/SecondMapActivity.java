@@ -40,7 +40,7 @@ public class SecondMapActivity extends AppCompatActivity implements OnPageChange
         // The name is the pdf2 string plus ".pdf", so a value of "route" must match an asset named
         // "route.pdf" at the asset root.
         String pdfFileName = getResources().getString(R.string.pdf2) + ".pdf";
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         AssetManager assetManager = getResources().getAssets();
         List<String> list = null;
@@ -66,15 +66,15 @@ public class SecondMapActivity extends AppCompatActivity implements OnPageChange
             configurator.load();
         }
 
-        WebView webView = (WebView) findViewById(R.id.hamburgMap);
+        WebView webView = findViewById(R.id.hamburgMap);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.loadUrl("file:///android_asset/map_2.html");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        memoField = (EditText)findViewById(R.id.memo);
+        memoField = findViewById(R.id.memo);
         memoField.setTextColor(Color.BLUE);
         SharedPreferences savedMemo = PreferenceManager.getDefaultSharedPreferences(this
                 .getApplicationContext());

@@ -40,7 +40,7 @@ public class ThirdMapActivity extends AppCompatActivity implements OnPageChangeL
         // The file name is the pdf3 string plus ".pdf". It must equal an entry at the asset root
         // exactly, or nothing is shown in the viewer.
         String pdfFileName = getResources().getString(R.string.pdf3) + ".pdf";
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         AssetManager assetManager = getResources().getAssets();
         List<String> list = null;
@@ -65,15 +65,15 @@ public class ThirdMapActivity extends AppCompatActivity implements OnPageChangeL
             configurator.load();
         }
 
-        WebView webView = (WebView) findViewById(R.id.munichMap);
+        WebView webView = findViewById(R.id.munichMap);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.loadUrl("file:///android_asset/map_3.html");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        memoField = (EditText)findViewById(R.id.memo);
+        memoField = findViewById(R.id.memo);
         memoField.setTextColor(Color.BLUE);
         SharedPreferences savedMemo = PreferenceManager.getDefaultSharedPreferences(this
                 .getApplicationContext());
