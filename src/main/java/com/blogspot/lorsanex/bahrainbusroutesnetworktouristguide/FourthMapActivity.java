@@ -62,9 +62,9 @@ public class FourthMapActivity extends AppCompatActivity implements OnPageChange
             displayFromAsset(FILE_TO_SHOW);
         }
 
-        WebView mapWebView1 = findViewById(R.id.webView4);
-        mapWebView1.getSettings().setBuiltInZoomControls(true);
-        mapWebView1.loadUrl("file:///android_asset/map_4.html");
+        WebView mapWebView4 = findViewById(R.id.webView4);
+        mapWebView4.getSettings().setBuiltInZoomControls(true);
+        mapWebView4.loadUrl("file:///android_asset/map_4.html");
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

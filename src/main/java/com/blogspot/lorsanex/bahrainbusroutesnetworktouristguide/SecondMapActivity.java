@@ -80,7 +80,7 @@ public class SecondMapActivity extends AppCompatActivity implements OnPageChange
                 .getApplicationContext());
         // The key "SaveString2" keeps this memo apart from other screens' memos. A missing key
         // gives null, which leaves the field empty.
-        memoField.setText(savedMemo.getString("SaveString" + 2, null), TextView.BufferType.NORMAL);
+        memoField.setText(savedMemo.getString("SaveString2", null), TextView.BufferType.NORMAL);
         memoField.addTextChangedListener(new SecondMapMemoWatcher(this));
     }
 

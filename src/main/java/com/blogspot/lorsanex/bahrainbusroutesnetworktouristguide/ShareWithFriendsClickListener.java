@@ -19,8 +19,7 @@ class ShareWithFriendsClickListener implements View.OnClickListener {
         // The store link is appended directly after the share message, so the resource text must
         // end with its own space or line break.
         String body = activity.getResources().getString(R.string.shareMessage) + "https://play.google.com/store/apps/details?id=com.blogspot.lorsanex.bahrainbusroutesnetworktouristguide\n\n";
-        String sub = "Title";
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Title");
         sendIntent.putExtra(Intent.EXTRA_TEXT, body);
         // The chooser lets the user pick the receiving app each time, even if a default has been
         // set.

@@ -79,7 +79,7 @@ public class ThirdMapActivity extends AppCompatActivity implements OnPageChangeL
                 .getApplicationContext());
         // The key "SaveString3" ties the memo to this screen. When nothing has been saved yet,
         // null leaves the field empty.
-        memoField.setText(savedMemo.getString("SaveString" + 3, null), TextView.BufferType.NORMAL);
+        memoField.setText(savedMemo.getString("SaveString3", null), TextView.BufferType.NORMAL);
         memoField.addTextChangedListener(new ThirdMapMemoWatcher(this));
     }
 
