@@ -1,6 +1,6 @@
-// Stands in for the PDF viewer library's PDFView, which is not served under these names and whose
-// renderer is native code that cannot run here: it renders no page. It reads the PDF with PDFBox,
-// keeps the current page, tells the listeners and drives the scroll handle.
+// Stands in for the PDF viewer library's PDFView, which is not served and whose renderer is native
+// code that cannot run here: it renders no page. It reads the PDF with PDFBox, keeps the current
+// page, tells the listeners and drives the scroll handle.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
